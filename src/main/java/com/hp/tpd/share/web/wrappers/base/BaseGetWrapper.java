@@ -2,13 +2,9 @@ package com.hp.tpd.share.web.wrappers.base;
 
 import com.hp.tpd.share.web.model.base.BaseGet;
 
-import org.codehaus.jackson.annotate.JsonAutoDetect;
-import org.codehaus.jackson.annotate.JsonAutoDetect.Visibility;
-
 /**
- * Base of the wrappers that hold a GET answer; JSON reading fills the fields directly, so a
- * wrapper needs no setter for a property it only reports.
+ * Base of the wrappers that hold a GET answer. JSON reading fills a field behind a visible getter
+ * directly, so a wrapper needs no setter for a property that it only reports.
  */
-@JsonAutoDetect( fieldVisibility = Visibility.ANY )
 public abstract class BaseGetWrapper< T > implements BaseGet, Comparable< T > {
 }
