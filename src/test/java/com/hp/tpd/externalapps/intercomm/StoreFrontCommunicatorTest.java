@@ -79,9 +79,9 @@ public class StoreFrontCommunicatorTest {
 
     @Test
     public void alertMetadataGroupedByMessageCode() throws Exception {
-        AlertMetadataWrapperV1 first = alert( 100L, "Replace the disk." );
-        AlertMetadataWrapperV1 second = alert( 100L, "Check the cabling." );
-        AlertMetadataWrapperV1 other = alert( 200L, "Restart the node." );
+        AlertMetadataWrapperV1 first = StoreFrontExample.alert( 100L, "Replace the disk." );
+        AlertMetadataWrapperV1 second = StoreFrontExample.alert( 100L, "Check the cabling." );
+        AlertMetadataWrapperV1 other = StoreFrontExample.alert( 200L, "Restart the node." );
         service.alertsMetadata.put( "en", Arrays.asList( first, second, (AlertMetadataWrapperV1) first.copy(), other ) );
 
         Multimap< Long, AlertMetadataV1 > actions = StoreFrontCommunicator.getAlertCorrectiveActions( uri, "en" );
@@ -91,12 +91,5 @@ public class StoreFrontCommunicatorTest {
         assertTrue( actions.get( 100L ).containsAll( Arrays.asList( first, second ) ) );
         assertTrue( actions.get( 200L ).contains( other ) );
         assertTrue( StoreFrontCommunicator.getAlertCorrectiveActions( uri, "fr" ).isEmpty() );
-    }
-
-    private static AlertMetadataWrapperV1 alert( long messageCode, String customerCorrectiveAction ) {
-        AlertMetadataWrapperV1 alert = new AlertMetadataWrapperV1();
-        alert.setMessageCode( messageCode );
-        alert.setCustomerCorrectiveAction( customerCorrectiveAction );
-        return alert;
     }
 }

@@ -45,7 +45,7 @@ public class StoreFrontExample {
                 + version.isUpToDate( current ) );
     }
 
-    private static AlertMetadataWrapperV1 alert( long messageCode, String customerCorrectiveAction ) {
+    static AlertMetadataWrapperV1 alert( long messageCode, String customerCorrectiveAction ) {
         AlertMetadataWrapperV1 alert = new AlertMetadataWrapperV1();
         alert.setMessageCode( messageCode );
         alert.setCustomerCorrectiveAction( customerCorrectiveAction );
