@@ -69,7 +69,7 @@ public class StoreFrontCommunicator {
         Multimap<Long, AlertMetadataV1> alertCorrectiveActions = HashMultimap.create();
         
         // 204 No Content: no metadata available, return an empty map
-        if(response.getStatus() != 204)
+        if(response.getStatus() != Response.Status.NO_CONTENT.getStatusCode())
         {
             // Any status other than 204 is handed to ResponseUtil, which decides how errors are
             // reported.
