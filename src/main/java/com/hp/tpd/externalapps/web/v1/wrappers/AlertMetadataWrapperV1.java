@@ -171,7 +171,7 @@ public class AlertMetadataWrapperV1 extends BaseGetWrapper< AlertMetadataWrapper
     public int compareTo(AlertMetadataWrapperV1 other) {
         // Orders by message code first, then the other fields in the same order as equals, so
         // compareTo is 0 only when equals is true.
-        return new CompareToBuilder().append(Long.valueOf(this.messageCode), Long.valueOf(other.messageCode))
+        return new CompareToBuilder().append(this.messageCode, other.messageCode)
         		.append(this.introducedVersion, other.introducedVersion)
                 .append(this.retiredVersion, other.retiredVersion)
                 .append(this.alertType, other.alertType)
