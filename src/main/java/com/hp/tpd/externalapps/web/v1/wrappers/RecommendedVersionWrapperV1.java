@@ -79,7 +79,7 @@ public class RecommendedVersionWrapperV1 extends BaseGetWrapper< RecommendedVers
     public int compareTo( RecommendedVersionWrapperV1 other ) {
         // Orders by hash code only: unequal objects can compare as 0, and the order carries no
         // meaning beyond being consistent within one run.
-        return new Integer( this.hashCode() ).compareTo( other.hashCode() );
+        return Integer.compare( this.hashCode(), other.hashCode() );
     }
     
     @Override
